@@ -147,7 +147,7 @@ public class IpNNL extends IpInstallObject
 		{
 			// The int is widened to long before conversion, the reverse of the conversion in
 			// setAttribute.
-			return ClassInfo.convertLongToBitSet(0 | (long) flags);
+			return ClassInfo.convertLongToBitSet(flags);
 		}
 
 		return super.getAttribute(attrName);
